@@ -1,0 +1,61 @@
+package com.pelletra.bluetoothappsender;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Copies the tapped app's APK into a BluetoothAppSender folder on external storage.
+ */
+final class ExportClickListener
+implements android.view.View.OnClickListener
+{
+
+	@Override
+	public final void onClick(View view)
+	{
+		try
+		{
+			((AppListAdapter) (adapter)).activity.packageManager = ((AppListAdapter) (adapter)).activity.getPackageManager();
+			AppEntry sname = (AppEntry)adapter.apps.get(position);
+
+			ApplicationInfo applicationinfo = ((AppListAdapter) (adapter)).activity.packageManager.getApplicationInfo(sname.packageName, PackageManager.GET_META_DATA);
+			// publicSourceDir is the installed APK's path; the copy keeps the same file name.
+			File file = new File(applicationinfo.publicSourceDir);
+			try
+			{
+				File file1 = new File(Environment.getExternalStorageDirectory()+"/BluetoothAppSender/");
+				// mkdir creates only the last folder, so the parent directory must already exist.
+				if(!file1.exists())
+					file1.mkdir();
+
+				((AppListAdapter) (adapter)).activity.copyFile(file.getAbsoluteFile(), new File(file1, file.getName()));
+			}
+			catch(IOException ioexception)
+			{
+				// A failed copy is only logged. No toast appears, because copyFile shows one only
+				// after a full copy.
+				ioexception.printStackTrace();
+			}
+		}
+		catch(PackageManager.NameNotFoundException namenotfoundexception)
+		{
+			namenotfoundexception.printStackTrace();
+		}
+
+	}
+
+	private final int position;
+	final AppListAdapter adapter;
+
+	ExportClickListener(AppListAdapter applistadapter, int i)
+	{
+		super();
+		adapter = applistadapter;
+		position = i;
+	}
+}

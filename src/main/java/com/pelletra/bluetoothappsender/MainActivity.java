@@ -1,0 +1,93 @@
+package com.pelletra.bluetoothappsender;
+
+import android.app.ListActivity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+
+public class MainActivity extends ListActivity {
+
+	/**
+	 * Filled by LoadAppsTask and handed by reference to AppListAdapter. Row positions index into
+	 * this list in its sorted order.
+	 */
+	ArrayList<AppEntry> apps = new ArrayList<AppEntry>();
+	ListView listView;
+	AppListAdapter adapter;
+	com.google.android.gms.ads.e interstitialAd;
+	PackageManager packageManager;
+	public static Comparator labelComparator = new CaseInsensitiveComparator();
+
+	/**
+	 * Opens a chooser to send the file at the given path.
+	 */
+	static void shareFile(MainActivity activity, String path) {
+		Intent intent = new Intent("android.intent.action.SEND");
+		intent.setType("*/*");
+		intent.putExtra("android.intent.extra.EMAIL", new String[] {
+				"Share File"
+		});
+		intent.putExtra("android.intent.extra.SUBJECT", "File Name");
+		intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(path)));
+		// A chooser is used so the user picks the receiving app each time.
+		activity.startActivity(Intent.createChooser(intent, "Share File"));
+	}
+
+	/* (non-Javadoc)
+	 * @see android.app.Activity#onCreate(android.os.Bundle)
+	 */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		interstitialAd = new com.google.android.gms.ads.e(MainActivity.this);
+		interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		interstitialAd.a(new AdLoadListener(MainActivity.this));
+		b_2 adRequest = new com.google.android.gms.ads.c()
+		.a(b_2.a)
+		.a();
+		interstitialAd.a(adRequest);
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		b_2 adRequestfinal = new com.google.android.gms.ads.c().a();
+		adView.a(adRequestfinal);
+
+		// Must be set before LoadAppsTask finishes, since its onPostExecute attaches the adapter
+		// to this list view.
+		listView = getListView();
+		new LoadAppsTask(MainActivity.this).execute(new String[0]);
+	}
+
+	/**
+	 * Copies file1 to file2 in 1024-byte chunks, then shows a toast. runOnUiThread lets this be
+	 * called from any thread.
+	 */
+	public final void copyFile(File file1, File file2) throws IOException {
+		FileInputStream fileinputstream = new FileInputStream(file1);
+		FileOutputStream fileoutputstream = new FileOutputStream(file2);
+		byte abyte0[] = new byte[1024];
+		while (true) {
+			int i = fileinputstream.read(abyte0);
+			// read returns -1 at end of file; a 0 is also treated as the end.
+			if (i <= 0)
+				break;
+			fileoutputstream.write(abyte0, 0, i);
+		}
+		fileinputstream.close();
+		fileoutputstream.close();
+
+		runOnUiThread(new ShowCreatedToast(MainActivity.this));
+	}
+
+}
