@@ -1,0 +1,19 @@
+// Plain stand-in for the ad service's banner view; it shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public final class AdView extends View {
+	public b_2 request;
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	/** Loads a banner for the request. */
+	public void a(b_2 request) {
+		this.request = request;
+	}
+}
