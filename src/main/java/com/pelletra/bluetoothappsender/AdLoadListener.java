@@ -1,14 +1,14 @@
 package com.pelletra.bluetoothappsender;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-final class AdLoadListener extends a_2
+final class AdLoadListener extends AdListener
 {
 
 	@Override
-	public final void a()
+	public final void onAdLoaded()
 	{
-		activity.interstitialAd.a();
+		activity.interstitialAd.show();
 	}
 
 	/**

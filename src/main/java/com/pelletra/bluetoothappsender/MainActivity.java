@@ -7,8 +7,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,7 +27,7 @@ public class MainActivity extends ListActivity {
 	ArrayList<AppEntry> apps = new ArrayList<AppEntry>();
 	ListView listView;
 	AppListAdapter adapter;
-	com.google.android.gms.ads.e interstitialAd;
+	InterstitialAd interstitialAd;
 	PackageManager packageManager;
 	public static Comparator labelComparator = new CaseInsensitiveComparator();
 
@@ -52,16 +53,15 @@ public class MainActivity extends ListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		interstitialAd = new com.google.android.gms.ads.e(MainActivity.this);
-		interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		interstitialAd.a(new AdLoadListener(MainActivity.this));
-		b_2 adRequest = new com.google.android.gms.ads.c()
-		.a(b_2.a)
-		.a();
-		interstitialAd.a(adRequest);
+		interstitialAd = new InterstitialAd(MainActivity.this);
+		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		interstitialAd.setAdListener(new AdLoadListener(MainActivity.this));
+		AdRequest adRequest = new AdRequest.Builder()
+		.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+		.build();
+		interstitialAd.loadAd(adRequest);
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		b_2 adRequestfinal = new com.google.android.gms.ads.c().a();
-		adView.a(adRequestfinal);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		// Must be set before LoadAppsTask finishes, since its onPostExecute attaches the adapter
 		// to this list view.

@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -178,7 +178,7 @@ public class MainActivityTest {
 	public void interstitialShownOnLoadAndBannerRequested() {
 		MainActivity activity = start();
 
-		assertTrue(activity.interstitialAd.request.testDevices.contains(b_2.a));
+		assertTrue(activity.interstitialAd.request.testDevices.contains(AdRequest.DEVICE_ID_EMULATOR));
 		assertTrue(activity.interstitialAd.shown);
 		assertTrue(((AdView) activity.findViewById(R.id.adView)).request != null);
 	}

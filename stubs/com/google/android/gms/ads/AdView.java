@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public final class AdView extends View {
-	public b_2 request;
+	public AdRequest request;
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	/** Loads a banner for the request. */
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 		this.request = request;
 	}
 }

@@ -3,32 +3,32 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class e {
-	public b_2 request;
+public final class InterstitialAd {
+	public AdRequest request;
 	public boolean shown;
-	private a_2 listener;
+	private AdListener listener;
 
-	public e(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
 	/** Sets the ad unit id. */
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 	}
 
 	/** Sets the listener that hears when an ad has loaded. */
-	public void a(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
 	/** Loads an ad for the request; with nothing to fetch, it reports loaded at once. */
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 		this.request = request;
 		if (listener != null)
-			listener.a();
+			listener.onAdLoaded();
 	}
 
 	/** Shows the loaded ad. */
-	public void a() {
+	public void show() {
 		shown = request != null;
 	}
 }
