@@ -2,6 +2,7 @@ package com.pelletra.bluetoothappsender;
 
 import android.app.ProgressDialog;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 
 import java.util.Collections;
@@ -17,8 +18,7 @@ final class LoadAppsTask extends AsyncTask
 		AppEntry appentry;
 		ApplicationInfo applicationinfo;
 		activity.packageManager = activity.getPackageManager();
-		// 128 is PackageManager.GET_META_DATA.
-		List list = activity.packageManager.getInstalledApplications(128);
+		List list = activity.packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
 		for (Iterator iterator = list.iterator(); iterator.hasNext();)
 		{
 			applicationinfo = (ApplicationInfo)iterator.next();

@@ -9,8 +9,7 @@ implements Runnable
 	@Override
 	public final void run()
 	{
-		// Duration 1 is Toast.LENGTH_LONG.
-		Toast.makeText(activity, "Apk Created in \"BluetoothAppSender\" Folder in Sdcard", 1).show();
+		Toast.makeText(activity, "Apk Created in \"BluetoothAppSender\" Folder in Sdcard", Toast.LENGTH_LONG).show();
 	}
 
 	final MainActivity activity;
