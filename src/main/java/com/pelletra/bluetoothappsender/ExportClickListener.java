@@ -20,10 +20,10 @@ implements android.view.View.OnClickListener
 	{
 		try
 		{
-			((AppListAdapter) (adapter)).activity.packageManager = ((AppListAdapter) (adapter)).activity.getPackageManager();
+			adapter.activity.packageManager = adapter.activity.getPackageManager();
 			AppEntry sname = (AppEntry)adapter.apps.get(position);
 
-			ApplicationInfo applicationinfo = ((AppListAdapter) (adapter)).activity.packageManager.getApplicationInfo(sname.packageName, PackageManager.GET_META_DATA);
+			ApplicationInfo applicationinfo = adapter.activity.packageManager.getApplicationInfo(sname.packageName, PackageManager.GET_META_DATA);
 			// publicSourceDir is the installed APK's path; the copy keeps the same file name.
 			File file = new File(applicationinfo.publicSourceDir);
 			try
@@ -33,7 +33,7 @@ implements android.view.View.OnClickListener
 				if(!file1.exists())
 					file1.mkdir();
 
-				((AppListAdapter) (adapter)).activity.copyFile(file.getAbsoluteFile(), new File(file1, file.getName()));
+				adapter.activity.copyFile(file.getAbsoluteFile(), new File(file1, file.getName()));
 			}
 			catch(IOException ioexception)
 			{

@@ -27,7 +27,7 @@ final class LoadAppsTask extends AsyncTask
 				continue;
 			appentry = new AppEntry();
 			appentry.label = activity.packageManager.getApplicationLabel(applicationinfo).toString();
-			appentry.packageName = applicationinfo.packageName.toString();
+			appentry.packageName = applicationinfo.packageName;
 			appentry.packageId = applicationinfo.packageName;
 			appentry.icon = applicationinfo.loadIcon(activity.packageManager);
 			// The adapter is built only after this loop, in onPostExecute.

@@ -53,7 +53,7 @@ final class ShareAppTask extends AsyncTask
 		position = s[0];
 		// The Integer unboxes to the list index. A value that is not a number throws
 		// NumberFormatException.
-		AppEntry appentry = (AppEntry)activity.apps.get(Integer.valueOf(position));
+		AppEntry appentry = activity.apps.get(Integer.valueOf(position));
 		try
 		{
 			activity.packageManager = activity.getPackageManager();

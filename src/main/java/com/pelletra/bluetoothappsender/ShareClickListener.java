@@ -12,7 +12,7 @@ implements android.view.View.OnClickListener
 		// The position comes from the tag set in getView. It is passed as a string because
 		// ShareAppTask takes String arguments.
 		int i = ((Integer)view.getTag()).intValue();
-		(new ShareAppTask(((AppListAdapter) (adapter)).activity)).execute(new String[] {
+		(new ShareAppTask(adapter.activity)).execute(new String[] {
 				String.valueOf(i)
 		});
 	}
