@@ -54,7 +54,7 @@ public final class AppListAdapter extends BaseAdapter
 			view = inflater.inflate(R.layout.main, viewgroup, false);
 			viewholder = new ViewHolder(this);
 			viewholder.title = (TextView)view.findViewById(R.id.title);
-			viewholder.artist = (TextView)view.findViewById(R.id.artist);
+			viewholder.packageName = (TextView)view.findViewById(R.id.artist);
 			viewholder.subtitle = (TextView)view.findViewById(R.id.textView1);
 			viewholder.listImage = (ImageView)view.findViewById(R.id.list_image);
 			viewholder.shareButton = (ImageButton)view.findViewById(R.id.imageButton1);
@@ -65,7 +65,7 @@ public final class AppListAdapter extends BaseAdapter
 		}
 		AppEntry appentry = (AppEntry)apps.get(i);
 		viewholder.title.setText(appentry.label);
-		viewholder.artist.setText(appentry.packageName);
+		viewholder.packageName.setText(appentry.packageName);
 		viewholder.subtitle.setText(appentry.packageId);
 		viewholder.listImage.setImageDrawable(appentry.icon);
 		// One shared listener serves every row and finds the row from the tag set next.

@@ -21,19 +21,19 @@ implements android.view.View.OnClickListener
 		try
 		{
 			adapter.activity.packageManager = adapter.activity.getPackageManager();
-			AppEntry sname = (AppEntry)adapter.apps.get(position);
+			AppEntry appentry = (AppEntry)adapter.apps.get(position);
 
-			ApplicationInfo applicationinfo = adapter.activity.packageManager.getApplicationInfo(sname.packageName, PackageManager.GET_META_DATA);
+			ApplicationInfo applicationinfo = adapter.activity.packageManager.getApplicationInfo(appentry.packageName, PackageManager.GET_META_DATA);
 			// publicSourceDir is the installed APK's path; the copy keeps the same file name.
 			File file = new File(applicationinfo.publicSourceDir);
 			try
 			{
-				File file1 = new File(Environment.getExternalStorageDirectory()+"/BluetoothAppSender/");
+				File folder = new File(Environment.getExternalStorageDirectory()+"/BluetoothAppSender/");
 				// mkdir creates only the last folder, so the parent directory must already exist.
-				if(!file1.exists())
-					file1.mkdir();
+				if(!folder.exists())
+					folder.mkdir();
 
-				adapter.activity.copyFile(file.getAbsoluteFile(), new File(file1, file.getName()));
+				adapter.activity.copyFile(file.getAbsoluteFile(), new File(folder, file.getName()));
 			}
 			catch(IOException ioexception)
 			{

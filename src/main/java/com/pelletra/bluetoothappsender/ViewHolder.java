@@ -17,7 +17,7 @@ final class ViewHolder
 	}
 
 
-	TextView artist;
+	TextView packageName;
 	ImageButton shareButton;
 	ImageView listImage;
 	TextView subtitle;
