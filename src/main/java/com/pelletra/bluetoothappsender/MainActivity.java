@@ -74,18 +74,17 @@ public class MainActivity extends ListActivity {
 	 * called from any thread.
 	 */
 	public final void copyFile(File file1, File file2) throws IOException {
-		FileInputStream fileinputstream = new FileInputStream(file1);
-		FileOutputStream fileoutputstream = new FileOutputStream(file2);
-		byte abyte0[] = new byte[1024];
-		while (true) {
-			int i = fileinputstream.read(abyte0);
-			// read returns -1 at end of file; a 0 is also treated as the end.
-			if (i <= 0)
-				break;
-			fileoutputstream.write(abyte0, 0, i);
+		try (FileInputStream fileinputstream = new FileInputStream(file1);
+				FileOutputStream fileoutputstream = new FileOutputStream(file2)) {
+			byte abyte0[] = new byte[1024];
+			while (true) {
+				int i = fileinputstream.read(abyte0);
+				// read returns -1 at end of file; a 0 is also treated as the end.
+				if (i <= 0)
+					break;
+				fileoutputstream.write(abyte0, 0, i);
+			}
 		}
-		fileinputstream.close();
-		fileoutputstream.close();
 
 		runOnUiThread(new ShowCreatedToast(MainActivity.this));
 	}
